@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (Fabric names), not the real code.
+package net.minecraft;
+
+public record class_2960(String namespace, String path) {
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 (Forge names), not the real code.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    public final int maxStackSize = 64;
+
+    public Item(Properties properties) { }
+
+    @Override
+    public Item m_5456_() { return this; }
+
+    public static class Properties {
+    }
+}

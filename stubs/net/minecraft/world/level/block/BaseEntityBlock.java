@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1 (Forge names), not the real code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.Nullable;
+
+public abstract class BaseEntityBlock extends Block {
+    protected BaseEntityBlock(Properties properties) { super(properties); }
+
+    public abstract BlockEntity m_142194_(BlockPos pos, BlockState state);
+
+    @Nullable
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
+        return null;
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(
+            BlockEntityType<A> type, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
+        return type == expected ? (BlockEntityTicker<A>) ticker : null;
+    }
+}
