@@ -18,7 +18,9 @@ public class class_1657 extends class_1309 {
     public boolean method_7270(class_1799 stack) {
         for (int slot = 0; slot < inventory.size() && !stack.method_7960(); slot++) {
             class_1799 held = inventory.get(slot);
-            if (held.method_7960()) { inventory.set(slot, stack.split(stack.method_7947())); } else if (held.method_31574(stack.item)) {
+            if (held.method_7960()) {
+                inventory.set(slot, stack.split(stack.method_7947()));
+            } else if (held.method_31574(stack.item)) {
                 held.method_7933(stack.split(held.method_7914() - held.method_7947()).method_7947());
             }
         }

@@ -23,7 +23,9 @@ public class Player extends LivingEntity {
     public boolean m_36356_(ItemStack stack) {
         for (int slot = 0; slot < inventory.size() && !stack.m_41619_(); slot++) {
             ItemStack held = inventory.get(slot);
-            if (held.m_41619_()) { inventory.set(slot, stack.split(stack.m_41613_())); } else if (held.m_150930_(stack.item)) {
+            if (held.m_41619_()) {
+                inventory.set(slot, stack.split(stack.m_41613_()));
+            } else if (held.m_150930_(stack.item)) {
                 held.m_41769_(stack.split(held.m_41741_() - held.m_41613_()).m_41613_());
             }
         }
