@@ -11,8 +11,9 @@ public abstract class class_2586 {
         this.field_11867 = pos;
     }
 
-    /** Nothing to mark: save() reads the entity when the host calls it. */
-    public void method_5431() { }
+    /** Set when the entity asks to be saved. */
+    public boolean changed;
+    public void method_5431() { changed = true; }
 
     protected void method_11007(class_2487 tag) { }
     public void method_11014(class_2487 tag) { }

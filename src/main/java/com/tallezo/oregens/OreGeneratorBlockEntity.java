@@ -48,6 +48,7 @@ public final class OreGeneratorBlockEntity extends BlockEntity implements Worldl
             }
 
             ++generator.progress;
+            generator.m_6596_();
             // With an interval of 1200 ticks, one item appears after 1200 productive ticks, which
             // is 60 s at 20 ticks per second.
             if (generator.progress >= block.intervalTicks()) {

@@ -130,6 +130,7 @@ class OreGensModTest {
         restored.m_142466_(tag);
         assertEquals(new Component("Vault", null), restored.getName());
         loaded.tick(499);
+        assertTrue(restored.changed);
         assertEquals(1, restored.m_8020_(0).m_41613_());
         loaded.tick(1);
         assertEquals(2, restored.m_8020_(0).m_41613_());

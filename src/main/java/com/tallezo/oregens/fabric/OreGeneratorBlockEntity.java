@@ -61,6 +61,7 @@ public final class OreGeneratorBlockEntity extends class_2586 implements class_1
         // Counts ticks up to intervalTicks. With 600, the item appears on the 600th tick and
         // progress returns to 0.
         generator.progress++;
+        generator.method_5431();
         if (generator.progress < block.intervalTicks()) {
             return;
         }

@@ -157,6 +157,7 @@ class OreGensFabricTest {
         restored.method_11014(tag);
         assertEquals(tag.method_10558("CustomName"), restored.save().method_10558("CustomName"));
         loaded.tick(149);
+        assertTrue(restored.changed);
         assertEquals(1, restored.method_5438(0).method_7947());
         loaded.tick(1);
         assertEquals(2, restored.method_5438(0).method_7947());

@@ -19,8 +19,9 @@ public abstract class BlockEntity {
         this.f_58858_ = pos;
     }
 
-    /** Nothing to mark: save() reads the entity when the host calls it. */
-    public void m_6596_() { }
+    /** Set when the entity asks to be saved. */
+    public boolean changed;
+    public void m_6596_() { changed = true; }
 
     protected void m_183515_(CompoundTag tag) { }
     public void m_142466_(CompoundTag tag) { }
