@@ -77,7 +77,7 @@ public final class OreGeneratorBlock extends class_2237 {
         final class_2591<T> type
     ) {
         // No ticker is returned when level.field_9236 is set, so serverTick only runs where it is
-        // false. The cast relies on ORE_GENERATOR only creating OreGeneratorBlockEntity.
+        // false.
         return level.field_9236 ? null : class_2237.method_31618(
             type,
             OreGensFabric.ORE_GENERATOR,
@@ -85,7 +85,7 @@ public final class OreGeneratorBlock extends class_2237 {
                 tickLevel,
                 tickPos,
                 tickState,
-                (OreGeneratorBlockEntity) tickEntity
+                tickEntity
             )
         );
     }

@@ -185,9 +185,9 @@ public final class OreGeneratorBlockEntity extends class_2586 implements class_1
         return this.field_11863 != null
             && this.field_11863.method_8321(this.field_11867) == this
             && player.method_5649(
-            (double) this.field_11867.method_10263() + 0.5,
-            (double) this.field_11867.method_10264() + 0.5,
-            (double) this.field_11867.method_10260() + 0.5
+            this.field_11867.method_10263() + 0.5,
+            this.field_11867.method_10264() + 0.5,
+            this.field_11867.method_10260() + 0.5
         ) <= 64.0;
     }
 

@@ -11,7 +11,6 @@ import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1935;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
@@ -77,7 +76,7 @@ public final class OreGensFabric implements ModInitializer {
         OreGensFabric.id("ore_generators"),
         FabricItemGroup.builder()
             .method_47321(class_2561.method_43471("itemGroup." + OreGensFabric.MOD_ID))
-            .method_47320(() -> new class_1799((class_1935) OreGensFabric.GENERATORS.get(0)))
+            .method_47320(() -> new class_1799(OreGensFabric.GENERATORS.get(0)))
             .method_47317((parameters, output) -> OreGensFabric.GENERATORS.forEach(output::method_45421))
             .method_47324()
     );
