@@ -89,7 +89,7 @@ public final class OreGensFabric implements ModInitializer {
     }
 
     private static void registerSeries(final String material, final class_1792 generatedItem) {
-        for (int level = 1; level <= 7; level++) {
+        for (int level = 1; level <= OreGensFabric.INTERVALS.length; level++) {
             // For example "iron_generator_level_3", which uses a 600-tick interval.
             final String name = material + "_generator_level_" + level;
             final OreGeneratorBlock block = new OreGeneratorBlock(
